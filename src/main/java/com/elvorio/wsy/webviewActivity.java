@@ -1,0 +1,31 @@
+package com.elvorio.wsy;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * 在WebView中打开GlobalConst.WEB_LOAD_URL
+ */
+public class webviewActivity extends MyBaseActivity {
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_webview);
+
+		findViewById(R.id.btnBack).setOnClickListener(this);
+
+		WebView webView = (WebView) findViewById(R.id.webView);
+		webView.getSettings().setJavaScriptEnabled(true);
+		webView.setWebViewClient(new WebViewClient());
+		webView.loadUrl(getIntent().getStringExtra(GlobalConst.WEB_LOAD_URL));
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (v.getId() == R.id.btnBack) {
+			finish();
+		}
+	}
+}
