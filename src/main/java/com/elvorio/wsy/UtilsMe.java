@@ -445,14 +445,14 @@ public class UtilsMe {
 	}
 	
 	// 是否是屏蔽链接
-	public static boolean isBlockUrl(Context context){
+	public static boolean isBlockUrl(Context context, String strUrl){
 		// The stored block list is split on ';'. Any exception here yields false.
 		try {
 			String strBlockMenu = getBlockMenu(context);
 			String[] lstBlockMenu = strBlockMenu.split(";");
 			
 			for(int i=0;i<lstBlockMenu.length;i++){
-				if(strBlockMenu.contains(lstBlockMenu[i].trim())){
+				if(strUrl.contains(lstBlockMenu[i].trim())){
 					return true;
 				}
 			}

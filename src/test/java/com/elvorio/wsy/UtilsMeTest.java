@@ -49,7 +49,7 @@ public class UtilsMeTest {
 		UtilsMe.setTabInfoJObj(context, "{\"tab\":1}");
 		UtilsMe.setTabInfoJObj(context, null);
 		UtilsMe.setGonggaoInfoJArr(context, "{\"gonggao\":1}");
-		UtilsMe.setBlockMenu(context, "a;b");
+		UtilsMe.setBlockMenu(context, "/ad; /vip");
 		UtilsMe.setAppData(context, "{\"app\":1}");
 		UtilsMe.setXinpengyouBadge(context, 1);
 		UtilsMe.setPengyouquanBadge(context, 2);
@@ -67,8 +67,9 @@ public class UtilsMeTest {
 		assertEquals(8, UtilsMe.getPingtaiOldAdminIdx(context));
 		assertEquals("{\"tab\":1}", UtilsMe.getTabInfoJObj(context));
 		assertEquals("{\"gonggao\":1}", UtilsMe.getGonggaoInfoJArr(context));
-		assertEquals("a;b", UtilsMe.getBlockMenu(context));
-		assertTrue(UtilsMe.isBlockUrl(context));
+		assertEquals("/ad; /vip", UtilsMe.getBlockMenu(context));
+		assertTrue(UtilsMe.isBlockUrl(context, "http://x.example/vip/1"));
+		assertFalse(UtilsMe.isBlockUrl(context, "http://x.example/shop"));
 		assertEquals("{\"app\":1}", UtilsMe.getAppData(context));
 		assertEquals(1, UtilsMe.getXinpengyouBadge(context));
 		assertEquals(2, UtilsMe.getPengyouquanBadge(context));
