@@ -31,13 +31,13 @@ public class UtilsMe {
 	}
 	
 	public static int getScreenW(Context context) {
-		SharedPreferences userInfo = context.getSharedPreferences("preference_wsy", 0);
+		SharedPreferences userInfo = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		// Returns 0 when no width has been stored yet.
 		return userInfo.getInt("my_screen_w_", 0);
 	}
 	
 	public static void setScreenW(Context context, int nW) {
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _pref.edit();
 		
 		editor.putInt("my_screen_w_", nW);
@@ -45,12 +45,12 @@ public class UtilsMe {
 	}
 	
 	public static int getScreenH(Context context) {
-		SharedPreferences userInfo = context.getSharedPreferences("preference_wsy", 0);
+		SharedPreferences userInfo = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		return userInfo.getInt("my_screen_h_", 0);
 	}
 	
 	public static void setScreenH(Context context, int nH) {
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _pref.edit();
 		
 		editor.putInt("my_screen_h_",nH);
@@ -86,7 +86,7 @@ public class UtilsMe {
 	// 指定用户是否免提示
 	public static void setMiantimoshiYonghu(Context context, long m_lIdx, boolean bAdd) {
 		try {
-			SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+			SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 			
 			String strJsonUserList = _pref.getString("_miantiimoshi_user_list", "[]");
 			// A missing key parses as "[]", so the first add starts from an empty array. Stored
@@ -128,7 +128,7 @@ public class UtilsMe {
 	public static boolean isSetMiantiFalseByUserIdx(Context context, long m_lIdx) {
 		// Returns false for a missing key, an empty list or a parse error.
 		try {
-			SharedPreferences userInfo = context.getSharedPreferences("preference_wsy", 0);
+			SharedPreferences userInfo = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 			String strJsonUserList = userInfo.getString("_miantiimoshi_user_list", "[]");
 			
 			JSONArray jArrUser = (JSONArray)JSONArray.parse(strJsonUserList);
@@ -193,27 +193,27 @@ public class UtilsMe {
 	
 	// 用户登录
 	public static boolean isLogin(Context context){
-		SharedPreferences userInfo = context.getSharedPreferences("preference_wsy", 0);
+		SharedPreferences userInfo = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		return userInfo.getBoolean("user_is_login", false);
 	}
 	
 	// 保存登录状态
 	public static void setIsLogin(Context context, boolean bFlag){
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _pref.edit();
 		editor.putBoolean("user_is_login", bFlag);
 		editor.commit();
 	}
 	
 	public static int getPinTaiMsgCount(Context context, long userId){
-		SharedPreferences sp = context.getSharedPreferences("preference_wsy", 0);
+		SharedPreferences sp = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		// The key is suffixed with the user id, so each user keeps a separate count. For example,
 		// userId 42 reads "pingtai_msg_count42".
 		return sp.getInt("pingtai_msg_count" + userId, 0);
 	}
 
 	public static void setPinTaiMsgCount(Context context, long userId, int count){
-		SharedPreferences sp = context.getSharedPreferences("preference_wsy", 0);
+		SharedPreferences sp = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("pingtai_msg_count" + userId, count);
@@ -222,12 +222,12 @@ public class UtilsMe {
 	}
 	
 	public static String getPinTaiMsgContent(Context context, long userId){
-		SharedPreferences sp = context.getSharedPreferences("preference_wsy", 0);
+		SharedPreferences sp = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		return sp.getString("pingtai_msg_content" + userId, "");
 	}
 
 	public static void setPinTaiMsgContent(Context context, long userId, String content){
-		SharedPreferences sp = context.getSharedPreferences("preference_wsy", 0);
+		SharedPreferences sp = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("pingtai_msg_content" + userId, content);
@@ -337,27 +337,27 @@ public class UtilsMe {
 	}
 	
 	public static void setPingtaiAdminIdx(Context context, long lIdx) {
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _pref.edit();
 		editor.putLong("pingtai_admin_idx",lIdx);
 		editor.commit();
 	}
 	
 	public static long getPingtaiAdminIdx(Context context) {
-		SharedPreferences userInfo = context.getSharedPreferences("preference_wsy", 0);
+		SharedPreferences userInfo = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		// Returns 0 when nothing has been stored.
 		return userInfo.getLong("pingtai_admin_idx", 0);
 	}
 	
 	public static void setPingtaiOldAdminIdx(Context context, long lIdx){
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putLong("pingtai_old_admin_idx",lIdx);
         editor.commit();
 	}
 
 	public static long getPingtaiOldAdminIdx(Context context){
-		SharedPreferences userInfo = context.getSharedPreferences("preference_wsy", 0);
+		SharedPreferences userInfo = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		return userInfo.getLong("pingtai_old_admin_idx", 0);
 	}
 
@@ -366,27 +366,27 @@ public class UtilsMe {
 		// written.
 		if(strInfo==null) return;
 
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _pref.edit();
 		editor.putString("tab_info_jsonobj_info", strInfo);
 		editor.commit();
 	}
 	
 	public static String getTabInfoJObj(Context context){
-		SharedPreferences userInfo = context.getSharedPreferences("preference_wsy", 0);
+		SharedPreferences userInfo = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		return userInfo.getString("tab_info_jsonobj_info", "{}");
 	}
 
 	
 	public static void setGonggaoInfoJArr(Context context, String strInfo) {
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _pref.edit();
 		editor.putString("gonggao_info_json_info", strInfo);
 		editor.commit();
 	}
 	
 	public static String getGonggaoInfoJArr(Context context){
-		SharedPreferences userInfo = context.getSharedPreferences("preference_wsy", 0);
+		SharedPreferences userInfo = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		// Defaults to "{}", which getGonggaoImgUrl treats as nothing stored.
 		return userInfo.getString("gonggao_info_json_info", "{}");
 	}
@@ -420,26 +420,26 @@ public class UtilsMe {
 	}
 	
 	public static void setBlockMenu(Context context, String strInfo) {
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _pref.edit();
 		editor.putString("block_menu_info_json_info", strInfo);
 		editor.commit();
 	}
 	
 	public static String getBlockMenu(Context context){
-		SharedPreferences userInfo = context.getSharedPreferences("preference_wsy", 0);
+		SharedPreferences userInfo = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		return userInfo.getString("block_menu_info_json_info", "{}");
 	}
 	
 	public static void setAppData(Context context, String strInfo) {
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _pref.edit();
 		editor.putString("appdata_json_info", strInfo);
 		editor.commit();
 	}
 	
 	public static String getAppData(Context context){
-		SharedPreferences sp = context.getSharedPreferences("preference_wsy", 0);
+		SharedPreferences sp = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		// Defaults to "", unlike the other JSON getters, which default to "{}".
 		return sp.getString("appdata_json_info", "");
 	}
@@ -463,65 +463,65 @@ public class UtilsMe {
 	}
 	
 	public static void setXinpengyouBadge(Context context, int nCnt) {
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _pref.edit();
 		editor.putInt("xinpengyou_badge_cnt",nCnt);
 		editor.commit();
 	}
 
 	public static int getXinpengyouBadge(Context context) {
-		SharedPreferences userInfo = context.getSharedPreferences("preference_wsy", 0);
+		SharedPreferences userInfo = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		return userInfo.getInt("xinpengyou_badge_cnt", 0);
 	}
 	
 	public static void setPengyouquanBadge(Context context, int nCnt) {
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _pref.edit();
 		editor.putInt("pengyouquan_badge_cnt",nCnt);
 		editor.commit();
 	}
 
 	public static int getPengyouquanBadge(Context context) {
-		SharedPreferences userInfo = context.getSharedPreferences("preference_wsy", 0);
+		SharedPreferences userInfo = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		return userInfo.getInt("pengyouquan_badge_cnt", 0);
 	}
 
 	public static void setFaxianBadge(Context context, int nCnt) {
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _pref.edit();
 		editor.putInt("faxian_badge_cnt",nCnt);
 		editor.commit();
 	}
 	
 	public static int getFaxianBadge(Context context) {
-		SharedPreferences userInfo = context.getSharedPreferences("preference_wsy", 0);
+		SharedPreferences userInfo = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		return userInfo.getInt("faxian_badge_cnt", 0);
 	}
 	
 	// 应用语言
 	public static void setLanguage(Context context, String strInfo){
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _pref.edit();
 		editor.putString("_app_language", strInfo);
 		editor.commit();
 	}
 	
 	public static String getLanguage(Context context){
-		SharedPreferences userInfo = context.getSharedPreferences("preference_wsy", 0);
+		SharedPreferences userInfo = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		// Returns "zh" when no language has been stored.
 		return userInfo.getString("_app_language", "zh");
 	}
 
   // 搜页url
 	public static void setSouyePageUrl(Context context, String strInfo){
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _pref.edit();
 		editor.putString("souye_page_url", strInfo);
 		editor.commit();
 	}
 	
 	public static String getSouyePageUrl(Context context){
-		SharedPreferences userInfo = context.getSharedPreferences("preference_wsy", 0);
+		SharedPreferences userInfo = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		return userInfo.getString("souye_page_url", "");
 	}
 
