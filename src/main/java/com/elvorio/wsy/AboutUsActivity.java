@@ -24,6 +24,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.selrivo.ConfigInfo;
 import org.selrivo.net.CallUtils;
 import org.selrivo.net.NetConfiguration;
 import org.selrivo.net.RetrofitUtils;
@@ -71,7 +72,7 @@ public class AboutUsActivity extends UIBaseActivity {
 					switch (type) {
 						case 1:
 							try {
-								String result = jsContentObj.getString("result");
+								String result = jsContentObj.getString(GlobalConst._STATUS);
 
 								if (result != null && result.equals(GlobalConst.RESULT_OK)) {
 									JSONArray aboutusArray = jsContentObj.getJSONArray("aboutUsList");
@@ -88,7 +89,7 @@ public class AboutUsActivity extends UIBaseActivity {
 
 									adapter.notifyDataSetChanged();
 								} else {
-									String message = jsContentObj.getString("msg");
+									String message = jsContentObj.getString(GlobalConst._MSG);
 
 									Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
 								}
@@ -160,7 +161,7 @@ public class AboutUsActivity extends UIBaseActivity {
 		});
 
 		CallUtils.getAboutUs service = RetrofitUtils.createApi(this, CallUtils.getAboutUs.class);
-		RetrofitUtils.Request(mContext, 1, service.getCall("41"), handler);
+		RetrofitUtils.Request(mContext, 1, service.getCall(ConfigInfo.platformId), handler);
 
 		showWaitingView();
 	}

@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
 
+import org.selrivo.ConfigInfo;
 import org.selrivo.MyUtil;
 
 /**
@@ -332,7 +333,7 @@ public class UtilsMe {
 		String strUrl = "";
 		// For example, nKind 0 and lIdx 5 give "...checkQRCodeUrl?platformId=41&kind=0&idx=5".
 		strUrl = String.format("%scheckQRCodeUrl?platformId=%s&kind=%d&idx=%s",
-				"http://app.chat-server.example:80/YAChatManage/clientAPI/", "41", nKind, ""+lIdx);
+				"http://app.chat-server.example:80/YAChatManage/clientAPI/", ConfigInfo.platformId, nKind, ""+lIdx);
 		return strUrl;
 	}
 	
