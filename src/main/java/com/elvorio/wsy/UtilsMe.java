@@ -148,12 +148,11 @@ public class UtilsMe {
 	}
 
 	public static String getImgUrl(String strFile){
-		String strTmp = strFile;
-		if(strTmp.indexOf("http://") < 0 && strTmp.indexOf("https://") < 0){
-			return String.format("%s%s", "http://app.chat-server.example:80/YAChatManage/resources/", strTmp);
+		if(strFile.indexOf("http://") < 0 && strFile.indexOf("https://") < 0){
+			return String.format("%s%s", "http://app.chat-server.example:80/YAChatManage/resources/", strFile);
 		}
 
-		return strTmp;
+		return strFile;
 	}
 	
 	public static String getImgCrop(String strImgUrl, int nW, int nH) {
